@@ -22,7 +22,7 @@ public class StaticLoggerBinder implements LoggerFactoryBinder {
 	 * Declare the version of the SLF4J API this implementation is compiled against.
 	 */
 	// to avoid constant folding by the compiler, this field must *not* be final
-	public static String REQUESTED_API_VERSION = "1.0.0"; // !final
+	public static String REQUESTED_API_VERSION = "1.7.36"; // !final
 
 	/**
 	 * Static initializers run in textual order, so the JUL bridge is installed before this
